@@ -1,0 +1,8 @@
+package drd.sharesdk.advanced.data.factory;
+
+/**
+ * 这个类其实和ShareParamsFactorySimpleType是一样的 但是为了好理解,还是单独写一下.
+ */
+public class ShareParamsFactoryForSinaWeibo extends
+		ShareParamsFactorySimpleType {
+}
