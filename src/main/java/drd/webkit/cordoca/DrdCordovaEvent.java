@@ -392,7 +392,7 @@ public abstract class DrdCordovaEvent {
 			List<String> abandonList = xmlInfo.getListAbandoned();
 			for (String url : abandonList) {
 				// 只要xml有对应连接，就显示tip，并直接指向数据下载页
-				if (url.equals(mStartUrl) || url.equals(mStartUrl + "?" + mStartData)) {
+				if (url.equals(mStartUrl) || url.equals(mStartUrl + "?" + Constant.getStartDataString(activity))) {
 					isDownloadPage = true;
 					break;
 				}

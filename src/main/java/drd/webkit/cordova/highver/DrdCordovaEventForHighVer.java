@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.FrameLayout;
 
-import drd.webclient.DrdWebClientBase;
+import drd.webclient.DrdWebClientEwm;
 import drd.webkit.cordoca.DrdCordovaEvent;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class DrdCordovaEventForHighVer extends DrdCordovaEvent{
 		AppCompatActivity activity = mActivity.get();
 		// If the activity is gone, no WebViewClient is set.
 		if(activity != null)
-			mWebView.setWebViewClient(new DrdWebClientBase((SystemWebViewEngine)mSystemWebViewEngine, activity, this));
+			mWebView.setWebViewClient(new DrdWebClientEwm((SystemWebViewEngine)mSystemWebViewEngine, activity, this));
 
 	}
 	
