@@ -36,8 +36,8 @@ public class AppHost {
 	/** Runs the main looper until done holds and no AsyncTask is running, for 15 s at most. */
 	public static void idleUntil(BooleanSupplier done) {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		long end = System.currentTimeMillis() + 15000;
-		while (System.currentTimeMillis() < end) {
+		// Counted in real sleeps: under Robolectric the app's clock stands still while the looper idles.
+		for (int i = 0; i < 750; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.getAsBoolean() && pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
 				shadowOf(Looper.getMainLooper()).idle();

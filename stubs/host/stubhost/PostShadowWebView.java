@@ -1,7 +1,8 @@
 /*
  * Part of the host (see README): Robolectric's WebView records loadUrl but not postUrl. This shadow
  * records the URL and data of a POST, then loads the URL as the WebView would load the answer; and,
- * as a real WebView does, it reports each page that it loads to its WebViewClient.
+ * as a real WebView does, it keeps each page that it loads in its history and reports it to its
+ * WebViewClient.
  */
 package stubhost;
 
@@ -19,6 +20,7 @@ public class PostShadowWebView extends ShadowWebView {
 	@Implementation
 	@Override
 	protected void loadUrl(String url) {
+		pushEntryToHistory(url);
 		performSuccessfulPageLoadClientCallbacks();
 		super.loadUrl(url);
 	}
