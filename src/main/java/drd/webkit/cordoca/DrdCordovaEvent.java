@@ -222,7 +222,7 @@ public abstract class DrdCordovaEvent {
 						return;
 					}
 				} else {
-					clickCount = 0;
+					clickCount = 1; // this tap is the first of three
 				}
 				oldTime = currTime;
 			}
