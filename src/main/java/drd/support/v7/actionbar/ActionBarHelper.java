@@ -21,15 +21,12 @@ public class ActionBarHelper {
 	 * With false, a device with a menu key still shows the overflow menu button.
 	 */
 	public static void setHasPermanentMenuKey(Context context, boolean hasKey) {
-		ViewConfiguration config = ViewConfiguration.get(context);
-		for (String name : new String[] {"sHasPermanentMenuKey", "mHasPermanentMenuKey"}) {
-			try {
-				Field field = ViewConfiguration.class.getDeclaredField(name);
-				field.setAccessible(true);
-				field.setBoolean(config, hasKey);
-			} catch (Exception e) {
-				// Not a field of this Android version.
-			}
+		try {
+			Field field = ViewConfiguration.class.getDeclaredField("sHasPermanentMenuKey");
+			field.setAccessible(true);
+			field.setBoolean(ViewConfiguration.get(context), hasKey);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
