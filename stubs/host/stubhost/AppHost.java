@@ -1,7 +1,6 @@
 /*
- * Part of the host (see README): what Android would do around the app under Robolectric. It starts
- * the stand-in server, runs the main looper until the app's background work is done, and reads
- * what the screen shows.
+ * Part of the host (see README): what Android would do around the app under Robolectric. It runs
+ * the main looper until the app's background work is done, and reads what the screen shows.
  */
 package stubhost;
 
@@ -16,8 +15,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -25,13 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 public class AppHost {
-
-	public static StubServer startServer(File root) throws IOException {
-		return StubServer.get(root);
-	}
 
 	/** Runs the main looper until done holds and no AsyncTask is running, for 15 s at most. */
 	public static void idleUntil(BooleanSupplier done) {

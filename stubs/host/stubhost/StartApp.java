@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PostShadowWebView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +33,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		AppHost.startServer(new File(System.getProperty("stub.samples")));
+		StubServer.get(new File(System.getProperty("stub.samples")));
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AppHost.idleUntilStarted(activity);
 		PostShadowWebView web = AppHost.webShadow(activity);

@@ -43,15 +43,6 @@ public class StubServer {
 		return sInstance;
 	}
 
-	public File root() {
-		return mRoot;
-	}
-
-	/** Where a PUT of the object into the bucket is stored. */
-	public File ossObject(String bucket, String object) {
-		return new File(mRoot, "oss/" + bucket + "/" + object);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			URI uri = exchange.getRequestURI();
@@ -60,7 +51,7 @@ public class StubServer {
 				// Virtual-host style: the bucket is the first label of the host.
 				String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
 				byte[] body = exchange.getRequestBody().readAllBytes();
-				File file = ossObject(host.substring(0, host.indexOf('.')), path.substring(1));
+				File file = new File(mRoot, "oss/" + host.substring(0, host.indexOf('.')) + path);
 				file.getParentFile().mkdirs();
 				Files.write(file.toPath(), body);
 				exchange.getResponseHeaders().set("ETag", "\"" + md5Hex(body) + "\"");

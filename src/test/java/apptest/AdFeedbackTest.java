@@ -21,7 +21,7 @@ import stubhost.AppHost;
 public class AdFeedbackTest extends AppTestBase {
 
 	private File bucket() {
-		return new File(server.root(), "oss/android-ad-feedback");
+		return new File(folder.getRoot(), "oss/android-ad-feedback");
 	}
 
 	private static TextView title(MainActivity activity) {

@@ -40,11 +40,10 @@ public abstract class AppTestBase {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-	protected StubServer server;
 
 	@Before
 	public void startServer() throws IOException {
-		server = AppHost.startServer(folder.getRoot());
+		StubServer.get(folder.getRoot());
 		serve("blacklist.xml", "<domain><item>ad.sample.net</item><item>/ads/</item></domain>");
 	}
 
