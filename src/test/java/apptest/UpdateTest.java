@@ -180,7 +180,8 @@ public class UpdateTest extends AppTestBase {
 		assertEquals(Arrays.asList("提示", activity.getString(R.string.download_new_app), "知道了"), dialogTexts());
 		assertTrue(activity.getSupportActionBar().isShowing());
 
-		assertFalse(client(activity).shouldOverrideUrlLoading(webView(activity), SERVER + "update/new.apk"));
+		assertTrue(client(activity).shouldOverrideUrlLoading(webView(activity), SERVER + "update/new.apk"));
+		assertEquals(download, AppHost.webShadow(activity).getLastLoadedUrl());
 		assertTrue(progressShown());
 		AppHost.idleUntil(() -> AppHost.latestDialog() == null);
 		assertEquals(savedApk(activity).getPath(), nextStartedActivity().getData().getPath());

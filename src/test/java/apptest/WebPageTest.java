@@ -157,6 +157,19 @@ public class WebPageTest extends AppTestBase {
 	}
 
 	@Test
+	public void linksToOtherSitesOpenOutsideTheAppView() {
+		MainActivity activity = launch();
+		WebView web = webView(activity);
+		String other = "http://news.sample.org/page";
+
+		assertTrue(client(activity).shouldOverrideUrlLoading(web, other));
+		assertEquals(Constant.getStartUrl(activity), web.getUrl());
+		assertEquals(other, nextStartedActivity().getDataString());
+		assertTrue(client(activity).shouldOverrideUrlLoading(web, SERVER + "site/news"));
+		assertEquals(SERVER + "site/news", web.getUrl());
+	}
+
+	@Test
 	public void qrCodePageIsTheSharedUrlUntilTheNextNavigation() {
 		MainActivity activity = launch();
 		String qr = SERVER + "ewm/ewm.php?id=7";

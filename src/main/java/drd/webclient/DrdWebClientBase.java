@@ -63,18 +63,16 @@ public class DrdWebClientBase extends SystemWebViewClient {
     }
 
 	/**
-	 * Returning true means this client loaded the URL itself in the same view. For an APK link on
-	 * a download page it returns false, after isApk has already started the download.
+	 * Always returns true, so the view never navigates by itself. An APK link on a download page
+	 * only starts the download (isApk). Any other URL goes to Cordova's navigation whitelist
+	 * first: it opens outside the app or is blocked there, or this client loads it in the view.
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		boolean loading = true;
-		if (isApk(url)) {
-			loading = false;
-		} else {
+		if (!isApk(url) && !super.shouldOverrideUrlLoading(view, url)) {
 			view.loadUrl(url);
 		}
-		return loading;
+		return true;
 	}
 
 	@Override
