@@ -90,6 +90,11 @@ public class WebPageTest extends AppTestBase {
 		WebView web = webView(activity);
 		String start = Constant.getStartUrl(activity);
 
+		web.loadUrl(Constant.getRegUserUrl(activity));
+		assertTrue(pressBack(activity));
+		assertEquals(start, web.getUrl());
+		assertEquals(Constant.getStartDataString(activity), AppHost.webShadow(activity).getPostData());
+
 		web.loadUrl(SERVER + "a/tsp/list");
 		web.loadUrl(SERVER + "a/tsp/item");
 		assertTrue(pressBack(activity));
@@ -98,13 +103,8 @@ public class WebPageTest extends AppTestBase {
 		web.loadUrl(SERVER + "a/tsp/list");
 		web.loadUrl(SERVER + "site/p1");
 		web.loadUrl(SERVER + "site/p2");
-		assertFalse(pressBack(activity));
-		assertEquals(SERVER + "a/tsp/list", web.getUrl());
-
-		web.loadUrl(Constant.getRegUserUrl(activity));
 		assertTrue(pressBack(activity));
-		assertEquals(start, web.getUrl());
-		assertEquals(Constant.getStartDataString(activity), AppHost.webShadow(activity).getPostData());
+		assertEquals(SERVER + "a/tsp/list", web.getUrl());
 	}
 
 	@Test

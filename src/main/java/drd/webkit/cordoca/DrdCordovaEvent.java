@@ -501,6 +501,7 @@ public abstract class DrdCordovaEvent {
 			}
 			if (isGoback) {
 				mWebView.goBackOrForward(-countStep);
+				return true;
 			}
 		}
 		return false;
