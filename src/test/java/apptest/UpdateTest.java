@@ -197,6 +197,16 @@ public class UpdateTest extends AppTestBase {
 	}
 
 	@Test
+	public void anUpdateXmlWithoutForcedListAbandonedListOrVersionNameStillOffersTheUpdate() throws Exception {
+		serve("update/update.xml", "<info><version>6</version><minversion>3</minversion>"
+				+ "<description>修复问题</description><filesize>2048</filesize></info>");
+		MainActivity activity = launch();
+
+		assertEquals(Arrays.asList("发现新版本，是否更新？", "大小：2.0 KB\n修复问题", "忽略此版本", "稍后提醒", "更新"), dialogTexts());
+		assertEquals(Constant.getStartUrl(activity), AppHost.webShadow(activity).getPostUrl());
+	}
+
+	@Test
 	public void byteConversionRanges() {
 		UpdateTask task = new UpdateTask(null, null, null, 0, false, 0);
 		assertEquals("1023 B", task.byteConversion(1023));

@@ -1,5 +1,6 @@
 package com.talvivio.updatelib.update;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,9 +13,9 @@ public class UpdateInfo {
     private long minversion;//最小版本（非下载的最小版本，是当前强制版的最小版本，小于该版本全部强制升级）
     private String url;//跳转页url
     private String description;//升级提示描述信息
-    private List<Long> listForcedVersion;//强制版本的版本list
+    private List<Long> listForcedVersion = new ArrayList<Long>();//强制版本的版本list
     private String downloadurl;//强制版本下载页的url
-    private List<String> listAbandoned;//要删除的旧版目录
+    private List<String> listAbandoned = new ArrayList<String>();//要删除的旧版目录
     private String versionname;//版本名称
     private String filesize;//可以没有
     private String filecrc;//可以没有

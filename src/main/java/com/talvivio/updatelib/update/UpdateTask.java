@@ -103,7 +103,7 @@ public class UpdateTask extends AsyncTask<Void, Void, UpdateInfo>
 				}
 
 				String verinfo = "";
-				if (null != pi && !TextUtils.isEmpty(pi.versionName) && !result.getVersionname().equals(pi.versionName) && !TextUtils.isEmpty(result.getFilesize()))
+				if (null != pi && !TextUtils.isEmpty(pi.versionName) && !TextUtils.isEmpty(result.getVersionname()) && !result.getVersionname().equals(pi.versionName) && !TextUtils.isEmpty(result.getFilesize()))
 				{
 					verinfo = verinfo + "版本：" + result.getVersionname() + "\n";
 				}
