@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.sun.net.httpserver.HttpServer;
 import com.talvivio.update.UpdateManager;
 import com.talvivio.updatelib.update.UpdateInfo;
 import com.talvivio.updatelib.update.UpdateTask;
@@ -24,6 +25,8 @@ import com.talvivio.wt.ui.MainActivity;
 import com.talvivio.wtlib.R;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.zip.CRC32;
@@ -139,6 +142,30 @@ public class UpdateTest extends AppTestBase {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(savedApk(activity).getPath(), install.getData().getPath());
 		assertArrayEquals(APK.getBytes(), Files.readAllBytes(savedApk(activity).toPath()));
+	}
+
+	@Test
+	public void anApkOfUnknownLengthDownloadsWholeAndInstalls() throws Exception {
+		byte[] apk = new byte[5000];
+		Arrays.fill(apk, (byte) 'a');
+		HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		chunked.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 0); // no Content-Length
+			try (OutputStream os = exchange.getResponseBody()) {
+				os.write(apk);
+			}
+		});
+		chunked.start();
+		try {
+			MainActivity activity = launch();
+			event(activity).downloadApk("http://127.0.0.1:" + chunked.getAddress().getPort() + "/new.apk");
+			AppHost.idleUntil(() -> AppHost.latestDialog() == null);
+
+			assertArrayEquals(apk, Files.readAllBytes(savedApk(activity).toPath()));
+			assertEquals(savedApk(activity).getPath(), nextStartedActivity().getData().getPath());
+		} finally {
+			chunked.stop(0);
+		}
 	}
 
 	@Test

@@ -251,32 +251,32 @@ public class UpdateUtils {
 
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
 
                     File apkFile = new File(mApkPath);
-                    FileOutputStream out = new FileOutputStream(apkFile);
-                    int count = 0;
                     boolean finished = false;
-                    byte[] buffer = new byte[1024];
-                    while (true) {
-                        int readnum = is.read(buffer);
-                        count += readnum;
-                        mProgress = (int) (((float) count / length) * 100);
-                        // 更新进度
-                        mHandler.sendEmptyMessage(DOWNLOAD_ING);
-                        if (readnum > 0) {
-                            out.write(buffer, 0, readnum);
-                        } else {
-                            // 下载完成
-                            finished = true;
-                            break;
+                    try (InputStream is = conn.getInputStream(); FileOutputStream out = new FileOutputStream(apkFile)) {
+                        int count = 0;
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int readnum = is.read(buffer);
+                            count += readnum;
+                            mProgress = (int) (((float) count / length) * 100);
+                            // 更新进度
+                            mHandler.sendEmptyMessage(DOWNLOAD_ING);
+                            if (readnum > 0) {
+                                out.write(buffer, 0, readnum);
+                            } else {
+                                // 下载完成
+                                finished = true;
+                                break;
+                            }
+                            if (mInterceptFlag) {
+                                break;
+                            }
                         }
-                        if (mInterceptFlag || !(length > 0)) {
-                            break;
-                        }
+                    } finally {
+                        conn.disconnect();
                     }
-                    is.close();
-                    out.close();
                     if (finished) {
                         mHandler.sendEmptyMessage(DOWNLOAD_OVER);
                     }
