@@ -86,5 +86,7 @@ public class LibraryTest extends AppTestBase {
 		assertArrayEquals(Files.readAllBytes(new File("src/main/resources/assets/ic_launcher.png").toPath()),
 				Files.readAllBytes(new File(FileUtil.getImagePath("ic_launcher.png")).toPath()));
 		assertFalse(FileUtil.copyImageToSDCard(RuntimeEnvironment.getApplication(), ""));
+		assertFalse(FileUtil.copyImageToSDCard(RuntimeEnvironment.getApplication(), "missing.png"));
+		assertFalse(new File(FileUtil.getImagePath("missing.png")).exists());
 	}
 }

@@ -55,18 +55,17 @@ public class FileUtil {
 	 * 把InputStream存到File
 	 */
 	public static void inputstreamToFile(InputStream ins, File file) {
-		// Exceptions are printed and swallowed, so callers learn of failure only from the file.
-		try {
-			OutputStream os = new FileOutputStream(file);
+		// Exceptions are printed and swallowed, so callers learn of failure only from the file: a
+		// failed copy leaves none.
+		try (InputStream in = ins; OutputStream os = new FileOutputStream(file)) {
 			int bytesRead = 0;
 			byte[] buffer = new byte[1024];
-			while ((bytesRead = ins.read(buffer, 0, 1024)) != -1) {
+			while ((bytesRead = in.read(buffer, 0, 1024)) != -1) {
 				os.write(buffer, 0, bytesRead);
 			}
-			os.close();
-			ins.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			file.delete();
 		}
 
 	}
