@@ -91,6 +91,14 @@ public class DebugLogTest {
 			crash.join();
 			assertTrue(new String(Files.readAllBytes(file.toPath())).contains("IllegalStateException: crash for the file"));
 
+			DebugLog.setFileWriter(null);
+			Thread afterReset = new Thread(() -> {
+				throw new IllegalStateException("crash without a file");
+			});
+			afterReset.start();
+			afterReset.join();
+			assertTrue(err.toString(), err.toString().contains("IllegalStateException: crash without a file"));
+
 			Thread.UncaughtExceptionHandler existing = (thread, e) -> { };
 			Thread.setDefaultUncaughtExceptionHandler(existing);
 			DebugLog.setFileWriter(new PrintWriter(folder.newFile("other.txt")));

@@ -45,10 +45,12 @@ public class OutFileUncaughtExceptionHandler implements Thread.UncaughtException
 	public void uncaughtException(Thread t, Throwable e) {
 		
 		// Closes the writer after one report, so it records a single crash. The trace also goes to
-		// System.err.
-		sFileWriter.println();
-		e.printStackTrace(sFileWriter);
-		sFileWriter.close();
+		// System.err, and only there once the writer has been reset to null.
+		if (sFileWriter != null) {
+			sFileWriter.println();
+			e.printStackTrace(sFileWriter);
+			sFileWriter.close();
+		}
 		e.printStackTrace(System.err);
 		
 	}
