@@ -28,17 +28,18 @@ public class UrlUtils {
 				URL tmpUrl;
 				tmpUrl = new URL(url);
 				URLConnection ucon = tmpUrl.openConnection();  
-				InputStream is = ucon.getInputStream();  
-				BufferedInputStream bis = new BufferedInputStream(is);
+				try (InputStream is = ucon.getInputStream();
+				     BufferedInputStream bis = new BufferedInputStream(is)) {
 
-				ByteArrayBuffer baf = new ByteArrayBuffer(64);  
-				int current = 0;  
-				while ((current = bis.read()) != -1) {
-					baf.append((byte) current);
+					ByteArrayBuffer baf = new ByteArrayBuffer(64);
+					int current = 0;
+					while ((current = bis.read()) != -1) {
+						baf.append((byte) current);
+					}
+
+					/* Convert the Bytes read to a String. */
+					ret = EncodingUtils.getString(baf.toByteArray(), "UTF-8");
 				}
-
-				/* Convert the Bytes read to a String. */
-				ret = EncodingUtils.getString(baf.toByteArray(), "UTF-8");
 
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -67,15 +68,13 @@ public class UrlUtils {
 			try {
 				URL tmpUrl = new URL(url);
 				URLConnection con = tmpUrl.openConnection();
-				InputStream is = con.getInputStream();
-				byte[] bs = new byte[1024];
-				int len;
-				OutputStream os = new FileOutputStream(file);
-				while ((len = is.read(bs)) != -1) {
-					os.write(bs, 0, len);
+				try (InputStream is = con.getInputStream(); OutputStream os = new FileOutputStream(file)) {
+					byte[] bs = new byte[1024];
+					int len;
+					while ((len = is.read(bs)) != -1) {
+						os.write(bs, 0, len);
+					}
 				}
-				os.close();
-				is.close();
 
 				ret = true;
 			} catch (IOException e) {

@@ -47,9 +47,10 @@ public class CrcUtil {
      */
     public static String getCrc32(String url) {
         // Returns null on a malformed URL or any I/O failure.
+        HttpURLConnection conn = null;
         try {
             URL u = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection)u.openConnection();
+            conn = (HttpURLConnection)u.openConnection();
             // Requests the unencoded body so the hashed bytes match the content as written to
             // disk, not a compressed transfer.
             conn.setRequestProperty("Accept-Encoding", "identity");
@@ -60,6 +61,10 @@ public class CrcUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return null;
@@ -105,20 +110,17 @@ public class CrcUtil {
      * @return CRC32 string or null
      */
     public static String getCrc32(java.io.InputStream is) {
-        // Closes the given stream on success; callers hand over ownership.
+        // Closes the given stream, also on a read error; callers hand over ownership.
         String ret = null;
         if (is != null) {
             CRC32 crc32 = new CRC32();
-            try {
-                CheckedInputStream cis = new CheckedInputStream(is, crc32);
+            try (CheckedInputStream cis = new CheckedInputStream(is, crc32)) {
                 byte[] buf = new byte[1024];
                 // The loop only drains the stream; CheckedInputStream updates the checksum on
                 // every read.
                 while (cis.read(buf) >= 0) {
                     // empty
                 }
-                is.close();
-                cis.close();
 
                 // No leading zeros: 0x00ABCDEF gives "abcdef". Both compared sides use this
                 // format, so equals() still works.
