@@ -53,5 +53,5 @@ public class ComConstDefine {
 	//线程调度优先级
 	public static final int HIGH_THREAD_PRI = 10;
 	public static final int LOW_THREAD_PRI = 3;
-	public static final int MINLOW_THREAD_PRI = 10;
+	public static final int MINLOW_THREAD_PRI = 1;
 }

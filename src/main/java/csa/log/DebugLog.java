@@ -71,7 +71,7 @@ public class DebugLog {
 
 
 		private static int checkDepth(int depth, StackTraceElement[] stackTraceElements) {
-			return (( (depth < -(BASE_DEPTH + 1)) || (depth >= stackTraceElements.length))? RET_ERR : RET_OK);
+			return (( (depth < -(BASE_DEPTH + 1)) || (BASE_DEPTH + depth >= stackTraceElements.length))? RET_ERR : RET_OK);
 		}
 
 		public static String getClassLongName(int depth) {
