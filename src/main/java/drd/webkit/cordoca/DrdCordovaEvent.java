@@ -68,6 +68,7 @@ import java.lang.ref.WeakReference;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class DrdCordovaEvent {
@@ -95,7 +96,7 @@ public abstract class DrdCordovaEvent {
 	private List<String> blackList = null; // XML：黑名单列表
 	private long oldTime = 0;
 	private int clickCount = 0;
-	private List<String> adUrlList = new ArrayList<String>();
+	private List<String> adUrlList = Collections.synchronizedList(new ArrayList<String>());
 	boolean isRun = false;
 	Handler adHandle = new Handler() {
          @Override
@@ -262,9 +263,11 @@ public abstract class DrdCordovaEvent {
 						                        isRun = false;
 						                        return;
 					                    }
-					                    uploadAliyun(filename, file.getPath());
+					                    boolean uploaded = uploadAliyun(filename, file.getPath());
 					                    isRun = false;
-					                    adHandle.sendEmptyMessage(0);
+					                    if (uploaded) {
+						                    adHandle.sendEmptyMessage(0);
+					                    }
 				                }
 
 			            }.start();
@@ -343,7 +346,7 @@ public abstract class DrdCordovaEvent {
 
 	}
 	
-	protected void uploadAliyun(String dstFileName, String orgFilePath) {
+	protected boolean uploadAliyun(String dstFileName, String orgFilePath) {
 
 		OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
 
@@ -354,6 +357,7 @@ public abstract class DrdCordovaEvent {
 
 		try {
 			oss.putObject(put);
+			return true;
 		} catch (ServiceException e) {
 			// 服务异常
 			e.printStackTrace();
@@ -361,6 +365,7 @@ public abstract class DrdCordovaEvent {
 			// 本地异常如网络异常等
 			e.printStackTrace();
 		}
+		return false;
 
 	}
 
