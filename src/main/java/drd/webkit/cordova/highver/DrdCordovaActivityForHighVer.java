@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import drd.webkit.cordoca.DrdCordovaActivityBase;
+import drd.webkit.cordova.DrdCordovaActivityBase;
 
 public class DrdCordovaActivityForHighVer extends DrdCordovaActivityBase {
 	private CordovaActivityProxy mCordovaActivityProxy;//插件加载等操作代理

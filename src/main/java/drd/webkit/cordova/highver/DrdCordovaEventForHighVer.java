@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.FrameLayout;
 
 import drd.webclient.DrdWebClientEwm;
-import drd.webkit.cordoca.DrdCordovaEvent;
+import drd.webkit.cordova.DrdCordovaEvent;
 
 import java.util.List;
 

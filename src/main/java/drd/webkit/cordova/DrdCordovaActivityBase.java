@@ -1,4 +1,4 @@
-package drd.webkit.cordoca;
+package drd.webkit.cordova;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
