@@ -23,12 +23,12 @@ public class AdvancedShare
 	public static void share(Context context,
 			ShareDataRecord shareDataRecord)
 	{
-		Platform sina = ShareSDK.getPlatform(context,
+		Platform platform = ShareSDK.getPlatform(context,
 				shareDataRecord.getPlatformName());
-		sina.setPlatformActionListener(new PAL());
+		platform.setPlatformActionListener(new PAL());
 		ShareParams sp = shareDataRecord.getFactory().createShareParams(
 				context);
-		sina.share(sp);
+		platform.share(sp);
 	}
 
 	/**
@@ -38,24 +38,24 @@ public class AdvancedShare
 	{
 
 		@Override
-		public void onError(Platform platform, int arg1, Throwable t)
+		public void onError(Platform platform, int action, Throwable t)
 		{
-			Log.d(TAG, "Platform:" + platform + ",int:" + arg1 + ",Throwable:"
+			Log.d(TAG, "Platform:" + platform + ",int:" + action + ",Throwable:"
 					+ t);
 			t.printStackTrace();
 		}
 
 		@Override
-		public void onComplete(Platform platform, int arg1,
+		public void onComplete(Platform platform, int action,
 				HashMap<String, Object> map)
 		{
-			Log.d(TAG, "Platform:" + platform + ",int:" + arg1 + ",map:" + map);
+			Log.d(TAG, "Platform:" + platform + ",int:" + action + ",map:" + map);
 		}
 
 		@Override
-		public void onCancel(Platform platform, int arg1)
+		public void onCancel(Platform platform, int action)
 		{
-			Log.d(TAG, "Platform:" + platform + ",int:" + arg1);
+			Log.d(TAG, "Platform:" + platform + ",int:" + action);
 		}
 
 	}

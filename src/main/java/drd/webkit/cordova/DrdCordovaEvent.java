@@ -144,10 +144,10 @@ public abstract class DrdCordovaEvent {
         UpdateManager.getInstance().updateCheck(mActivity.get(), mActivity.get().getString(R.string.download_apk_name), false, R.style.CustomDidalog);// 更新
     }
 
-	protected void downloadApk(String dowonloadUrl) {
+	protected void downloadApk(String downloadUrl) {
 		File dir = mActivity.get().getCacheDir();
 		String localPath = dir.getPath() + File.separator + mActivity.get().getString(R.string.download_apk_name);
-		UpdateUtils util = new UpdateUtils(mActivity.get(), dowonloadUrl, localPath);
+		UpdateUtils util = new UpdateUtils(mActivity.get(), downloadUrl, localPath);
 		util.downloadDialog(R.style.CustomDidalog);
 	}
 
@@ -211,9 +211,9 @@ public abstract class DrdCordovaEvent {
         titleTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				long f = 2000;
+				long maxTapInterval = 2000;
 				long currTime = System.currentTimeMillis();
-				if (currTime - oldTime <= f) {
+				if (currTime - oldTime <= maxTapInterval) {
 					clickCount++;
 					if (clickCount >= 3) {
 
@@ -253,11 +253,11 @@ public abstract class DrdCordovaEvent {
 					                    File file = new File(activity.getCacheDir(),
 							                            filename);
 					                    try {
-						                        FileOutputStream inputsource = new FileOutputStream(
+						                        FileOutputStream outputStream = new FileOutputStream(
 								                                file);
-						                        inputsource.write(adUrlList.toString()
+						                        outputStream.write(adUrlList.toString()
 								                                .getBytes());
-						                        inputsource.close();
+						                        outputStream.close();
 					                    } catch (Exception e) {
 						                        e.printStackTrace();
 						                        isRun = false;
@@ -495,9 +495,9 @@ public abstract class DrdCordovaEvent {
 			// 后退到历史记录中最近一个包含GOBACK_SIGN的页面
 			int countStep = 0;
 			boolean isGoback = false;
-			WebBackForwardList mWebBackForwardList = mWebView.copyBackForwardList();
-			for (int i = mWebBackForwardList.getSize() - 1; i >= 0; i--) {
-				WebHistoryItem item = mWebBackForwardList.getItemAtIndex(i);
+			WebBackForwardList backForwardList = mWebView.copyBackForwardList();
+			for (int i = backForwardList.getSize() - 1; i >= 0; i--) {
+				WebHistoryItem item = backForwardList.getItemAtIndex(i);
 				if (item.getUrl().contains(GOBACK_SIGN)) {
 					isGoback = true;
 					break;

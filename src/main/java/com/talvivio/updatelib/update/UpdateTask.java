@@ -38,18 +38,18 @@ public class UpdateTask extends AsyncTask<Void, Void, UpdateInfo>
 	@Override
 	protected UpdateInfo doInBackground(Void... params)
 	{
-		UpdateInfo ufn = null;
+		UpdateInfo updateInfo = null;
 		try
 		{
 			UpdateXmlRead updateXmlRead = new UpdateXmlRead();
-			ufn = updateXmlRead.getDataByUrl(mUrl);
+			updateInfo = updateXmlRead.getDataByUrl(mUrl);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
 
-		return ufn;
+		return updateInfo;
 	}
 
 	@Override
