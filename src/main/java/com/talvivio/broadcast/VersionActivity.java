@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talvivio.updatelib.R;
@@ -37,12 +36,12 @@ public class VersionActivity extends Activity {
 		msg += "\nverCode:  " + (pi == null ? "null" : pi.versionCode);
 		msg += "\nverName:  " + (pi == null ? "null" : pi.versionName);
 		
-		TextView tv_message = (TextView) this.findViewById(R.id.tv_message);
+		TextView tv_message = this.findViewById(R.id.tv_message);
 		tv_message.setTextSize(18);
 		tv_message.setText(msg);
 		tv_message.setMovementMethod(ScrollingMovementMethod.getInstance());
 		
-		((CheckBox)findViewById(R.id.chk_ignore)).setVisibility(View.GONE);
+		findViewById(R.id.chk_ignore).setVisibility(View.GONE);
 	}
 
 }

@@ -56,19 +56,17 @@ public abstract class DrdCordovaActivityBase extends AppCompatActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// If the event reports the call as handled, the superclass is skipped. It is consulted
 		// only as a fallback.
-		return mDrdCordovaEvent.onCreateOptionsMenu(menu) ? true : super.onCreateOptionsMenu(menu);
+		return mDrdCordovaEvent.onCreateOptionsMenu(menu) || super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		return mDrdCordovaEvent.onOptionsItemSelected(item) ?
-				true :
-				super.onOptionsItemSelected(item);
+		return mDrdCordovaEvent.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
 	}
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		return mDrdCordovaEvent.dispatchKeyEvent(event) ? true : super.dispatchKeyEvent(event);
+		return mDrdCordovaEvent.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
 	}
 
 	protected abstract DrdCordovaEvent createDrdCordovaEvent();

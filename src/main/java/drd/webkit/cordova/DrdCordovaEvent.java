@@ -335,7 +335,7 @@ public abstract class DrdCordovaEvent {
 				}
 				XmlBlack xmlRead = new XmlBlack();
 				// 获取黑名单
-				blackList = (List<String>) xmlRead.getDataByUrl(activity
+				blackList = xmlRead.getDataByUrl(activity
 						.getString(R.string.xml_blacklist_path));
 				// 拷贝图片
 				FileUtil.copyImageToSDCard(activity, "ic_launcher.png");
@@ -600,10 +600,10 @@ public abstract class DrdCordovaEvent {
 			setIcon(null);
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			View view = inflater.inflate(R.layout.dialog_update, null);
-			TextView tv_message = (TextView) view.findViewById(R.id.tv_message);
+			TextView tv_message = view.findViewById(R.id.tv_message);
 			tv_message.setText(mMessage);
 			tv_message.setMovementMethod(ScrollingMovementMethod.getInstance());
-			CheckBox chk_ignore = (CheckBox) view.findViewById(R.id.chk_ignore);
+			CheckBox chk_ignore = view.findViewById(R.id.chk_ignore);
 			chk_ignore.setVisibility(View.GONE);
 			setView(view, 0, 0, 0, 0);
 			setButtons();

@@ -109,7 +109,7 @@ public class CrcUtil {
      * @param is
      * @return CRC32 string or null
      */
-    public static String getCrc32(java.io.InputStream is) {
+    public static String getCrc32(InputStream is) {
         // Closes the given stream, also on a read error; callers hand over ownership.
         String ret = null;
         if (is != null) {

@@ -12,7 +12,7 @@ import java.util.List;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
 public class DrdCordovaEventForHighVer extends DrdCordovaEvent{
-	private Object mSystemWebViewEngine;//针对高版本实现
+	private SystemWebViewEngine mSystemWebViewEngine;//针对高版本实现
 	private CordovaActivityProxy mCordovaActivityProxy;
 	
 	public DrdCordovaEventForHighVer(AppCompatActivity activity,CordovaActivityProxy cordovaActivityProxy){
@@ -38,7 +38,6 @@ public class DrdCordovaEventForHighVer extends DrdCordovaEvent{
 	}
 
 	private void initWebViewForAppView(){
-		// This is kept as Object and cast to SystemWebViewEngine in initWebView.
 		mSystemWebViewEngine = CordovaActivityHelper.findSystemWebViewEngine(mCordovaActivityProxy.appView);
 		mWebView = CordovaActivityHelper.findWebView(mCordovaActivityProxy.appView);
 	}
@@ -49,7 +48,7 @@ public class DrdCordovaEventForHighVer extends DrdCordovaEvent{
 		AppCompatActivity activity = mActivity.get();
 		// If the activity is gone, no WebViewClient is set.
 		if(activity != null)
-			mWebView.setWebViewClient(new DrdWebClientEwm((SystemWebViewEngine)mSystemWebViewEngine, activity, this));
+			mWebView.setWebViewClient(new DrdWebClientEwm(mSystemWebViewEngine, activity, this));
 
 	}
 	
