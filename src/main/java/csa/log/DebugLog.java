@@ -306,10 +306,8 @@ public class DebugLog {
 			return;
 		}
 
-		int currentDepth = depth;
-
-		String methodInfo = LineNumber.getAll(currentDepth) + msg;
-		String lineNo = LineNumber.getFileNameAndLineNo(currentDepth);
+		String methodInfo = LineNumber.getAll(depth) + msg;
+		String lineNo = LineNumber.getFileNameAndLineNo(depth);
 
 		String handlAtMsg = handlAtMsg(lineNo);
 		String outMsg = makeOutLine(methodInfo, handlAtMsg);
@@ -330,11 +328,7 @@ public class DebugLog {
 
 		String handlAtMsg = handlAtMsg(pos);
 
-		String outMsg = outString.toString();
-
-		outMsg = makeOutLine(outMsg, handlAtMsg);
-
-		return outMsg;
+		return makeOutLine(outString.toString(), handlAtMsg);
 	}
 
 
@@ -346,8 +340,7 @@ public class DebugLog {
 	private static String handlAtMsg(String pos) {
 		// Turns "[File.java:12]" into "(File.java:12)", matching the "\tat ... (File.java:12)"
 		// shape of a Java stack trace line.
-		String handlAtMsg = ATPOS + pos.replaceAll("\\[", "\\(").replaceAll("\\]", "\\)");
-		return handlAtMsg;
+		return ATPOS + pos.replaceAll("\\[", "\\(").replaceAll("\\]", "\\)");
 	}
 
 
@@ -467,7 +460,6 @@ public class DebugLog {
 
 	private static String addTime(String msg) {
 
-		long timeMill = System.currentTimeMillis();
 		return DateMethod.makeTimeString(System.currentTimeMillis(), DateMethod.FORMAT_STR_COMMON_ALL) + msg;
 	}
 

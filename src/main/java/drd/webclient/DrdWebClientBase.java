@@ -43,23 +43,20 @@ public class DrdWebClientBase extends SystemWebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Every request is recorded, including ones the blacklist then blocks.
         mEvent.addUrls(url);
-        WebResourceResponse webResourceResponse;
         // Blacklist entries match as plain substrings anywhere in the URL.
         for (String str : mEvent.getBlackList()) {
             if (url.contains(str)) {
                 // Blacklisted request: answer with an empty page
-                webResourceResponse = new WebResourceResponse("text/html", "UTF-8",new InputStream() {
+                return new WebResourceResponse("text/html", "UTF-8",new InputStream() {
                     @Override
                     public int read() throws IOException {
                         // Returning -1 at once ends the stream, so the response body is empty.
                         return -1;
                     }
                 });
-                return webResourceResponse;
             }
         }
-        webResourceResponse = super.shouldInterceptRequest(view, url);
-        return webResourceResponse;
+        return super.shouldInterceptRequest(view, url);
     }
 
 	/**

@@ -33,8 +33,6 @@ public class DateMethod {
 	}
 
 	public static String makeTimeString(Calendar time) {
-		makeTimeString(time, FORMAT_STR_CN);
-		makeTimeString(time, FORMAT_STR_CN_NO_SEC);
 		return makeTimeString(time, FORMAT_STR_COMMON_NO_SEC);
 	}
 	
@@ -46,8 +44,7 @@ public class DateMethod {
 		SimpleDateFormat dataFormat = new SimpleDateFormat(formatString);
 
 		// 得到日历时间,转成字符串显示
-		String msg = dataFormat.format(time.getTime());
-		return msg;
+		return dataFormat.format(time.getTime());
 	}
 	
 

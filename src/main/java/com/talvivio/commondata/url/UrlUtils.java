@@ -25,8 +25,7 @@ public class UrlUtils {
 		String ret = null;
 		if (!TextUtils.isEmpty(url)) {
 			try {
-				URL tmpUrl;
-				tmpUrl = new URL(url);
+				URL tmpUrl = new URL(url);
 				URLConnection ucon = tmpUrl.openConnection();  
 				try (InputStream is = ucon.getInputStream();
 				     BufferedInputStream bis = new BufferedInputStream(is)) {

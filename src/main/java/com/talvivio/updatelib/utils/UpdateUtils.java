@@ -137,8 +137,7 @@ public class UpdateUtils {
                                 File file = new File(mApkPath);
                                 long fileLen = 0l;
                                 try {
-                                    FileInputStream fis;
-                                    fis = new FileInputStream(file);
+                                    FileInputStream fis = new FileInputStream(file);
                                     fileLen = fis.available();
                                     fis.close();
                                 } catch (FileNotFoundException e) {
