@@ -302,7 +302,7 @@ public class DebugLog {
 	private static void MethodOut(String tag, String msg, int depth) {
 		// Rejects depths that would index above the top of the stack trace.
 		if (depth < -LineNumber.BASE_DEPTH) {
-			outLog(tag, "depth is error.", LogType.logTypeError);
+			outLog(tag, LineNumber.ERR_STR_DEPTH, LogType.logTypeError);
 			return;
 		}
 

@@ -338,7 +338,7 @@ public abstract class DrdCordovaEvent {
 				blackList = xmlRead.getDataByUrl(activity
 						.getString(R.string.xml_blacklist_path));
 				// 拷贝图片
-				FileUtil.copyImageToSDCard(activity, "ic_launcher.png");
+				FileUtil.copyImageToSDCard(activity, Constant.ICON_NAME);
 				getXmlInfo();
 				xmlHandle.sendEmptyMessage(0);
 			}
@@ -407,7 +407,7 @@ public abstract class DrdCordovaEvent {
 		if (NetUtils.isNetworkAvailable(activity)) {// 有网络
 			// 在每种打开方式都设置不用缓存
 			mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mWebView.getSettings().setMixedContentMode(
                         WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
@@ -534,9 +534,9 @@ public abstract class DrdCordovaEvent {
 		updateButtonShowStat(lastPage);
 	}
     
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	private void showWebViewPage() {
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             mWebView.setX(200);
             mWebView.animate().
             	alpha(1f).scaleX(1f).scaleY(1f).translationX(0).start();;
@@ -551,9 +551,9 @@ public abstract class DrdCordovaEvent {
 		}
 	}
 
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	private void hideWebViewPage() {
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             mWebView.setX(0);
             mWebView.animate().
             	alpha(0f).scaleX(0.8f).scaleY(0.8f).translationX(-200).start();

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.talvivio.commondata.utils.CommonUtils;
 import com.talvivio.commondata.utils.CrcUtil;
 import com.talvivio.updatelib.R;
+import com.talvivio.updatelib.base.UpdateConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -111,7 +112,7 @@ public class UpdateUtils {
             tv_message.setMovementMethod(ScrollingMovementMethod.getInstance());
 
             chk_ignore = view.findViewById(R.id.chk_ignore);
-            chk_ignore.setChecked(SharedPreUtils.getBoolean(mActivity.get(), "is_ignore", false));
+            chk_ignore.setChecked(SharedPreUtils.getBoolean(mActivity.get(), UpdateConfig.IS_IGNORE, false));
 
             setView(view, 0, 0, 0, 0);
 
@@ -135,7 +136,7 @@ public class UpdateUtils {
                                 downloadDialog(mTheme);
                             } else {
                                 File file = new File(mApkPath);
-                                long fileLen = 0l;
+                                long fileLen = 0L;
                                 try {
                                     FileInputStream fis = new FileInputStream(file);
                                     fileLen = fis.available();
@@ -167,8 +168,8 @@ public class UpdateUtils {
                             if (mIsForced) { // 强制更新 退出
                                 System.exit(0);
                             } else { // 类似google设置勾选不再提醒
-                                SharedPreUtils.setLong(mActivity.get(), "ignore_version", mVersion);
-                                SharedPreUtils.setBoolean(mActivity.get(), "is_ignore", chk_ignore.isChecked());
+                                SharedPreUtils.setLong(mActivity.get(), UpdateConfig.IGNORE_VERSION, mVersion);
+                                SharedPreUtils.setBoolean(mActivity.get(), UpdateConfig.IS_IGNORE, chk_ignore.isChecked());
                             }
                             break;
                         }
