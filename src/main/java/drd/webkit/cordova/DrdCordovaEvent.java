@@ -65,10 +65,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 public abstract class DrdCordovaEvent {
@@ -539,7 +539,7 @@ public abstract class DrdCordovaEvent {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             mWebView.setX(200);
             mWebView.animate().
-            	alpha(1f).scaleX(1f).scaleY(1f).translationX(0).start();;
+            	alpha(1f).scaleX(1f).scaleY(1f).translationX(0).start();
         } else {
             mWebView.postDelayed(new Runnable() {
 				
