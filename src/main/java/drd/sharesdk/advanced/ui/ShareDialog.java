@@ -37,7 +37,7 @@ public class ShareDialog extends Dialog implements AdapterView.OnItemClickListen
 		window.setGravity(Gravity.BOTTOM);
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		GridView gridView = (GridView) findViewById(R.id.share_gridview);
+		GridView gridView = findViewById(R.id.share_gridview);
 		gridView.setAdapter(new PlatformAdapter());
 		gridView.setOnItemClickListener(this);
 	}
